@@ -52,7 +52,7 @@ public class SeachHistoryListFragment extends Fragment {
         // are null.
         ButterKnife.inject(this, rootView);
 
-        AdView mAdView1 = (AdView) rootView.findViewById(R.id.adView1);
+        AdView mAdView1 = rootView.findViewById(R.id.adView1);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest1);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
