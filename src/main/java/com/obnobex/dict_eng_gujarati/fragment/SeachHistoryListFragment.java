@@ -66,11 +66,11 @@ public class SeachHistoryListFragment extends Fragment {
             if(wordDao  == null) {
                 wordDao = new WordDaoImpl(new DatabaseOpenHelper(getActivity()).getReadWritableDatabase());
             }
-            List<Word> favoriteWordList = wordDao.getSearchHistory();
-            lstvwFav.setAdapter(new HistoryListAdapter(getActivity(), favoriteWordList));
+            List<Word> historyWordList = wordDao.getSearchHistory();
+            lstvwFav.setAdapter(new HistoryListAdapter(getActivity(), historyWordList));
             // A null list counts as empty: the delete-all row is hidden and the toast below is
             // shown.
-            if(favoriteWordList != null && favoriteWordList.size() > 0)
+            if(historyWordList != null && historyWordList.size() > 0)
             {
                 rellayDeleteHistoryAll.setVisibility(View.VISIBLE);
             }
@@ -78,7 +78,7 @@ public class SeachHistoryListFragment extends Fragment {
             {
                 rellayDeleteHistoryAll.setVisibility(View.GONE);
             }
-            if(favoriteWordList == null || (favoriteWordList != null && favoriteWordList.size() == 0)) {
+            if(historyWordList == null || (historyWordList != null && historyWordList.size() == 0)) {
                 Toast.makeText(getActivity(), "Search History is empty", Toast.LENGTH_SHORT).show();
             }
         }
@@ -108,9 +108,9 @@ public class SeachHistoryListFragment extends Fragment {
         if (isVisibleToUser && isResumed()) {
             if(wordDao  == null)
                 wordDao = new WordDaoImpl(new DatabaseOpenHelper(getActivity()).getReadWritableDatabase());
-            List<Word> favoriteWordList = wordDao.getSearchHistory();
-            lstvwFav.setAdapter(new HistoryListAdapter(getActivity(), favoriteWordList));
-            if(favoriteWordList != null && favoriteWordList.size() > 0)
+            List<Word> historyWordList = wordDao.getSearchHistory();
+            lstvwFav.setAdapter(new HistoryListAdapter(getActivity(), historyWordList));
+            if(historyWordList != null && historyWordList.size() > 0)
             {
                 rellayDeleteHistoryAll.setVisibility(View.VISIBLE);
             }
@@ -119,7 +119,7 @@ public class SeachHistoryListFragment extends Fragment {
                 rellayDeleteHistoryAll.setVisibility(View.GONE);
             }
 
-            if(favoriteWordList == null || (favoriteWordList != null && favoriteWordList.size() == 0)) {
+            if(historyWordList == null || (historyWordList != null && historyWordList.size() == 0)) {
                 Toast.makeText(getActivity(), "Search History is empty", Toast.LENGTH_SHORT).show();
             }
         }
@@ -141,8 +141,8 @@ public class SeachHistoryListFragment extends Fragment {
                         // the list shows whatever is left stored.
                         wordDao.deleteAllHistory();
                         rellayDeleteHistoryAll.setVisibility(View.GONE);
-                        List<Word> favoriteWordList = wordDao.getSearchHistory();
-                        lstvwFav.setAdapter(new HistoryListAdapter(getActivity(), favoriteWordList));
+                        List<Word> historyWordList = wordDao.getSearchHistory();
+                        lstvwFav.setAdapter(new HistoryListAdapter(getActivity(), historyWordList));
                     }
                 })
                 .setNegativeButton("No",new DialogInterface.OnClickListener() {
